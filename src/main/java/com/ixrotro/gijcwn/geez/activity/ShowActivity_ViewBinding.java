@@ -1,0 +1,21 @@
+package com.ixrotro.gijcwn.geez.activity;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ixrotro.gijcwn.geez.R;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+
+public class ShowActivity_ViewBinding implements Unbinder {
+    public ShowActivity_ViewBinding(ShowActivity target, View source) {
+        // activity_more_article must hold these three ids with these types, or binding throws.
+        target.topBar = Utils.findRequiredViewAsType(source, R.id.topBar, "field 'topBar'", QMUITopBarLayout.class);
+        target.list1 = Utils.findRequiredViewAsType(source, R.id.list1, "field 'list1'", RecyclerView.class);
+        target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
+    }
+}

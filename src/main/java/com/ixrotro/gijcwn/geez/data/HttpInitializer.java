@@ -1,0 +1,42 @@
+package com.ixrotro.gijcwn.geez.data;
+
+import android.app.Application;
+
+import java.io.File;
+import java.util.concurrent.TimeUnit;
+
+import l.f.b.b;
+import l.f.i.p;
+
+import okhttp3.OkHttpClient;
+
+/**
+ * 功能说明：网络请求初始化
+ */
+public class HttpInitializer {
+    /**
+     * Cookies and the response cache use separate folders under the external cache dir. Connect,
+     * read and write timeouts are all 10 seconds.
+     */
+    public static void init(Application application) {
+        File cacheDir = new File(application.getExternalCacheDir(), "RxHttpCookie");
+
+        p.m(new OkHttpClient.Builder()
+                .cookieJar(new l.f.e.a(cacheDir))
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .readTimeout(10, TimeUnit.SECONDS)
+                .writeTimeout(10, TimeUnit.SECONDS)
+                .build());
+
+        p.p(true, true);
+        // 缓存目录，网络请求失败时读取缓存
+        l.e_2.h(new File(application.getExternalCacheDir(), "RxHttpCache"), 100000L, b.REQUEST_NETWORK_FAILED_READ_CACHE);
+        l.e_2.j("time");
+
+    }
+
+    static {
+        // Runs once when the class is first loaded, before init can be called.
+        new OkHttpClient.Builder().build();
+    }
+}

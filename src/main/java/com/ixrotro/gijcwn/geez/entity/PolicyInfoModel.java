@@ -1,0 +1,46 @@
+package com.ixrotro.gijcwn.geez.entity;
+
+import i.w.d.j_2;
+
+/**
+ * msg and obj start non-null, so they are non-null until a setter replaces them. code starts at 0.
+ */
+public final class PolicyInfoModel {
+    private int code;
+
+    private String msg = "";
+
+    private PolicyInfoObjModel obj = new PolicyInfoObjModel();
+
+    public final int getCode() {
+        return this.code;
+    }
+
+    public final void setCode(int code) {
+        this.code = code;
+    }
+
+    public final String getMsg() {
+        return this.msg;
+    }
+
+    public final void setMsg(String msg) {
+        j_2.e(msg, "<set-?>");
+        this.msg = msg;
+    }
+
+    public final PolicyInfoObjModel getObj() {
+        return this.obj;
+    }
+
+    public final void setObj(PolicyInfoObjModel obj) {
+        j_2.e(obj, "<set-?>");
+        this.obj = obj;
+    }
+
+    @Override
+    public String toString() {
+        // obj prints through its own toString, which shows only pageUrl.
+        return "PolicyInfoModel(code=" + this.code + ", msg='" + this.msg + "', obj=" + this.obj + ")";
+    }
+}
