@@ -23,16 +23,16 @@ import java.util.List;
  */
 public class LinkLineImageActivity extends AdBannerActivity {
 
-    @BindView
+    @BindView(R.id.link_line_view)
     LinkLineView linkLineView;
 
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
-    @BindView
+    @BindView(R.id.tv_result)
     TextView tvResult;
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
     /**
@@ -58,11 +58,11 @@ public class LinkLineImageActivity extends AdBannerActivity {
 
     @Override
     protected void initViews() {
-        topBar.u("连一连");
-        topBar.o().setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle("连一连");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
         int type = getIntent().getIntExtra("type", 0);
         mFilePath = getIntent().getStringExtra("filePath");
-        List<LinkDataBean> data = LinkDataLoader.getInstance().loadData(this, type, mFilePath);
+        List<LinkDataBean> data = LinkDataLoader.getInstance().loadLinks(this, type, mFilePath);
         linkLineView.setData(data);
         linkLineView.setOnChoiceResultListener((isSuccess, errorTip) -> onChoiceResult(isSuccess, errorTip));
         loadBanner(bannerView, findViewById(R.id.bannerView2));

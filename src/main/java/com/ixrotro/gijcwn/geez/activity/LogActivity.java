@@ -35,27 +35,27 @@ import org.litepal.LitePal;
  */
 public class LogActivity extends AdBannerActivity {
 
-@BindView
+@BindView(R.id.bannerView)
 FrameLayout bannerView;
 
 @Override
 protected void initViews() {
 
 
-    topBar.o().setOnClickListener(v->onBackClick(v));
-    topBar.s("保存", R.id.topbar_right_btn).setOnClickListener(v->onSaveClick(v));
+    topBar.addLeftBackImageButton().setOnClickListener(v->onBackClick(v));
+    topBar.addRightTextButton("保存", R.id.topbar_right_btn).setOnClickListener(v->onSaveClick(v));
 
     // Present only when editing. Copying its img lets save() pass the image check without picking
     // again.
     logModel = (LogModel) getIntent().getSerializableExtra("model");
     if (logModel != null) {
-        topBar.u("修改");
+        topBar.setTitle("修改");
         et_title.setText(logModel.getTitle());
         et_content.setText(logModel.getContent());
         img = logModel.getImg();
         Glide.with(activity).load(img).into(add);
     } else {
-        topBar.u("编写");
+        topBar.setTitle("编写");
     }
     // Must be registered before the activity is started, which is why it happens here and not in
     // the click handler.
@@ -73,15 +73,15 @@ protected void initViews() {
 
 private String title, content, img;
 
-@BindView
+@BindView(R.id.topBar)
 QMUITopBarLayout topBar;
-@BindView
+@BindView(R.id.title)
 EditText et_title;
-@BindView
+@BindView(R.id.content)
 EditText et_content;
-@BindView
+@BindView(R.id.time)
 TextView time;
-@BindView
+@BindView(R.id.add)
 ImageView add;
 private LogModel logModel;
 

@@ -25,4 +25,8 @@ public class LogActivity_ViewBinding implements Unbinder {
         target.add = Utils.findRequiredViewAsType(source, R.id.add, "field 'add'", ImageView.class);
         target.bannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'bannerView'", FrameLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -26,24 +26,24 @@ import java.util.List;
  */
 public class MoreArticleActivity extends AdBannerActivity {
 
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     @Override
     protected void initViews() {
         articleType = getIntent().getStringExtra("type");
-        topBar.o().setOnClickListener(v -> onBackClick(v));
-        topBar.u(articleType);
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle(articleType);
         list1.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new ArticleAdapter();
         list1.setAdapter(adapter);
-        adapter.R((adapter1, view, position) -> onItemClick(adapter1, view, position));
+        adapter.setOnItemClickListener((adapter1, view, position) -> onItemClick(adapter1, view, position));
 
         scheduleFetch();
         loadBanner(bannerView, findViewById(R.id.bannerView2));
@@ -64,16 +64,16 @@ public class MoreArticleActivity extends AdBannerActivity {
      * Runs on a worker thread. The adapter is touched only back on the UI thread.
      */
     private void fetchArticles() {
-        List articles = ArticleRepository.getArticles(articleType);
+        List articles = ArticleRepository.queryByType(articleType);
         activity.runOnUiThread(() -> showArticles(articles));
     }
 
     private void showArticles(List articles) {
-        adapter.N(articles);
+        adapter.setList(articles);
     }
 
     private void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        selectedModel = this.adapter.x(position);
+        selectedModel = this.adapter.getItem(position);
         ArticleDetailActivity.start(activity, selectedModel);
     }
 

@@ -11,14 +11,17 @@ import butterknife.BindView;
 
 import com.ixrotro.gijcwn.geez.R;
 import com.ixrotro.gijcwn.geez.base.BaseProgressActivity;
+import com.ixrotro.gijcwn.geez.entity.ApiConfig;
 import com.ixrotro.gijcwn.geez.entity.ChannelIdConfig;
 import com.ixrotro.gijcwn.geez.entity.PolicyInfoModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 
-import l.f.i.p;
-import l.f.i.r;
+import io.reactivex.rxjava3.observers.DefaultObserver;
+
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.param.RxHttpFormParam;
 
 /**
  * Shows the privacy policy for type 0 and the user agreement for any other type. Each is fetched
@@ -26,10 +29,10 @@ import l.f.i.r;
  */
 public class PrivacyActivity extends BaseProgressActivity {
 
-@BindView
+@BindView(R.id.topbar)
 QMUITopBarLayout topBar;
 
-@BindView
+@BindView(R.id.webView)
 WebView webView;
 
 @Override
@@ -63,14 +66,14 @@ protected void initViews() {
         }
     });
     if (type == 0) {
-        topBar.u("隐私政策");
+        topBar.setTitle("隐私政策");
         loadPrivacyPolicy();
     } else {
-        topBar.u("用户协议");
+        topBar.setTitle("用户协议");
         loadUserAgreement();
     }
 
-    topBar.o().setOnClickListener(v->onBackClick(v));
+    topBar.addLeftBackImageButton().setOnClickListener(v->onBackClick(v));
 }
 
 /**
@@ -78,17 +81,17 @@ protected void initViews() {
  */
 private void loadUserAgreement() {
     showLoading("加载中...");
-    ((ObservableLife) ((r) p.n("api/getPolicyInfo").d("umengid", "com.ixrotro.gijcwn.geez.UserRule").d("channelId", ChannelIdConfig.getValue()))
-            .b(PolicyInfoModel.class)
-            .g(RxLife.c(this)))
-            .a(new h.a.a.g.a<PolicyInfoModel>() {
+    ((ObservableLife) ((RxHttpFormParam) RxHttp.postForm("api/getPolicyInfo").add("umengid", "com.ixrotro.gijcwn.geez.UserRule").add("channelId", ChannelIdConfig.getValue()))
+            .asClass(PolicyInfoModel.class)
+            .to(RxLife.toMain(this)))
+            .subscribe(new DefaultObserver<PolicyInfoModel>() {
                 @Override
-                public void d(PolicyInfoModel policyInfoModel) {
+                public void onNext(PolicyInfoModel policyInfoModel) {
                     System.out.println("onNext: " + policyInfoModel);
                     // Only code 200 uses the server page URL. Any other code falls back to the
                     // bundled asset.
                     if (policyInfoModel.getCode() == 200){
-                        webView.loadUrl("http://203.0.113.10/m/" + policyInfoModel.getObj().getPageUrl());
+                        webView.loadUrl(ApiConfig.baseUrl + policyInfoModel.getObj().getPageUrl());
                     } else {
                         webView.loadUrl("file:///android_asset/user_agreement.html");
                     }
@@ -115,15 +118,15 @@ private void loadUserAgreement() {
  */
 private void loadPrivacyPolicy() {
     showLoading("加载中...");
-    ((ObservableLife) ((r) p.n("api/getPolicyInfo").d("umengid", "com.ixrotro.gijcwn.geez").d("channelId", ChannelIdConfig.getValue()))
-            .b(PolicyInfoModel.class)
-            .g(RxLife.c(this)))
-            .a(new h.a.a.g.a<PolicyInfoModel>() {
+    ((ObservableLife) ((RxHttpFormParam) RxHttp.postForm("api/getPolicyInfo").add("umengid", "com.ixrotro.gijcwn.geez").add("channelId", ChannelIdConfig.getValue()))
+            .asClass(PolicyInfoModel.class)
+            .to(RxLife.toMain(this)))
+            .subscribe(new DefaultObserver<PolicyInfoModel>() {
                 @Override
-                public void d(PolicyInfoModel policyInfoModel) {
+                public void onNext(PolicyInfoModel policyInfoModel) {
                     System.out.println("onNext: " + policyInfoModel);
                     if (policyInfoModel.getCode() == 200){
-                        webView.loadUrl("http://203.0.113.10/m/" + policyInfoModel.getObj().getPageUrl());
+                        webView.loadUrl(ApiConfig.baseUrl + policyInfoModel.getObj().getPageUrl());
                     } else {
                         webView.loadUrl("file:///android_asset/privacy_policy.html");
                     }

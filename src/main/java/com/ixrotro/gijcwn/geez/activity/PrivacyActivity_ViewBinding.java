@@ -15,4 +15,8 @@ public class PrivacyActivity_ViewBinding implements Unbinder {
         // This layout uses the lowercase id topbar, unlike topBar on the other screens.
         target.topBar = Utils.findRequiredViewAsType(source, R.id.topbar, "field 'topBar'", QMUITopBarLayout.class);
     }
+
+    @Override
+    public void unbind() {
+    }
 }

@@ -20,21 +20,21 @@ import java.util.List;
 
 public class ShowActivity extends AdBannerActivity {
 
-    @BindView
+    @BindView(R.id.list1)
     RecyclerView list1;
 
-    @BindView
+    @BindView(R.id.topBar)
     QMUITopBarLayout topBar;
 
-    @BindView
+    @BindView(R.id.bannerView)
     FrameLayout bannerView;
 
     @Override
     protected void initViews() {
         // The default -1 matches no case in showPage, so the list stays empty.
         pageIndex = getIntent().getIntExtra("type", -1);
-        topBar.o().setOnClickListener(v -> onBackClick(v));
-        topBar.u("歇后语");
+        topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
+        topBar.setTitle("歇后语");
         list1.setLayoutManager(new LinearLayoutManager(activity));
         adapter = new ShowArticleAdapter();
         list1.setAdapter(adapter);
@@ -55,7 +55,7 @@ public class ShowActivity extends AdBannerActivity {
      * Runs on a worker thread. The adapter is filled only on the UI thread.
      */
     private void fetchAll() {
-        List data = ArticleRepository.getAllArticles();
+        List data = ArticleRepository.queryAll();
         activity.runOnUiThread(() -> showPage(data));
     }
 
@@ -66,16 +66,16 @@ public class ShowActivity extends AdBannerActivity {
         // 3.
         switch (pageIndex) {
             case 0:
-                adapter.N(data.subList(0, 3000));
+                adapter.setList(data.subList(0, 3000));
                 break;
             case 1:
-                adapter.N(data.subList(3000, 6000));
+                adapter.setList(data.subList(3000, 6000));
                 break;
             case 2:
-                adapter.N(data.subList(6000, 9000));
+                adapter.setList(data.subList(6000, 9000));
                 break;
             case 3:
-                adapter.N(data.subList(9000, data.size()));
+                adapter.setList(data.subList(9000, data.size()));
                 break;
         }
     }

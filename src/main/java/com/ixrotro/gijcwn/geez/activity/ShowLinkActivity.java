@@ -22,13 +22,13 @@ import app.ui.common.util.DensityUtils;
 
 public class ShowLinkActivity extends AdBannerActivity {
 
-@BindView
+@BindView(R.id.list1)
 RecyclerView list1;
 
-@BindView
+@BindView(R.id.topBar)
 QMUITopBarLayout topBar;
 
-@BindView
+@BindView(R.id.bannerView)
 FrameLayout bannerView;
 
 private LinkButtonAdapter adapter;
@@ -39,19 +39,19 @@ private String filePath = "link01/data_json";
 protected void initViews() {
     // For -1 or any unknown type the link01 default path is kept and no title is set.
     linkType = getIntent().getIntExtra("type", -1);
-    topBar.o().setOnClickListener(v -> onBackClick(v));
+    topBar.addLeftBackImageButton().setOnClickListener(v -> onBackClick(v));
 
     switch (linkType) {
         case 0:
-            topBar.u("简单");
+            topBar.setTitle("简单");
             filePath = "link01/data_json";
             break;
         case 1:
-            topBar.u("一般");
+            topBar.setTitle("一般");
             filePath = "link02/data_json";
             break;
         case 2:
-            topBar.u("困难");
+            topBar.setTitle("困难");
             filePath = "link03/data_json";
             break;
     }
@@ -63,10 +63,10 @@ protected void initViews() {
     // Converted from dp so that the gaps scale with screen density.
     int spacing = DensityUtils.dpToPx(context, 17);
     int spacing2 = DensityUtils.dpToPx(context, 12);
-    list1.k(new GridSpacingItemDecoration(spanCount, spacing, spacing2));
+    list1.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, spacing2));
     adapter = new LinkButtonAdapter(BtnModel.getData3());
     list1.setAdapter(adapter);
-    adapter.R((a1, v1, position) -> onItemClick(a1, v1, position));
+    adapter.setOnItemClickListener((a1, v1, position) -> onItemClick(a1, v1, position));
     loadBanner(bannerView, findViewById(R.id.bannerView2));
 }
 

@@ -70,7 +70,7 @@ public class ArticleRepository {
      * throws an IOException.
      */
     public SQLiteDatabase openDatabase(Context context) {
-        String pathStr = "/data/data/" + context.getPackageName() + "/databases";
+        String pathStr = context.getDatabasePath("data.db").getParent();
         String databaseFilename = pathStr + "/data.db";
         File dir = new File(pathStr);
         File dbFile = new File(databaseFilename);

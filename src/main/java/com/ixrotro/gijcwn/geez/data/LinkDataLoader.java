@@ -5,8 +5,9 @@ import android.text.TextUtils;
 
 import com.ixrotro.gijcwn.geez.entity.LinkDataBean;
 
-import g.b.b.t;
-import g.b.b.z.a;
+import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -75,11 +76,11 @@ public class LinkDataLoader {
             String linkString = readAsset(mContext, sb.toString());
             // The anonymous subclass keeps the ArrayList<LinkDataBean> argument in its class
             // signature, where it can be read at run time.
-            Type type = new a<ArrayList<LinkDataBean>>() {
-            }.e();
+            Type type = new TypeToken<ArrayList<LinkDataBean>>() {
+            }.getType();
             try {
-                mList = new g.b.b.f_2().i(linkString, type);
-            } catch (t e) {
+                mList = new Gson().fromJson(linkString, type);
+            } catch (JsonSyntaxException e) {
                 e.printStackTrace();
             }
         }

@@ -2,7 +2,9 @@ package com.ixrotro.gijcwn.geez.data;
 
 import android.app.Activity;
 
-import g.c.a.j_2;
+import com.hjq.permissions.OnPermissionCallback;
+import com.hjq.permissions.XXPermissions;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 
 import java.util.List;
 
@@ -15,14 +17,14 @@ public class PermissionRequester {
      * shows the settings dialog instead.
      */
     public static void request(Activity activity, Callback callback, String... permissions) {
-        j_2 request =j_2.j(activity);
-        request.e(permissions);
-        request.f(new g.c.a.d_2() {
+        XXPermissions request =XXPermissions.with(activity);
+        request.permission(permissions);
+        request.request(new OnPermissionCallback() {
             // Shared by both callbacks, so one request call shows the dialog at most once.
             boolean dialogShown = false;
 
             @Override
-            public void a(List<String> permissions, boolean all) {
+            public void onGranted(List<String> permissions, boolean all) {
                 if (all) {
                     if (callback != null) {
                         callback.onGranted();
@@ -36,7 +38,7 @@ public class PermissionRequester {
             }
 
             @Override
-            public void b(List<String> permissions, boolean never) {
+            public void onDenied(List<String> permissions, boolean never) {
                 if (!dialogShown) {
                     showSettingsDialog(activity, permissions);
                     dialogShown = true;
@@ -46,17 +48,17 @@ public class PermissionRequester {
     }
 
     /**
-     * "否" only closes the dialog. "是" closes it and then passes the denied permissions to j_2.h.
+     * "否" only closes the dialog. "是" closes it and then passes the denied permissions to XXPermissions.startPermissionActivity.
      */
     private static void showSettingsDialog(Activity activity, List<String> permissions) {
-        com.qmuiteam.qmui.widget.dialog.b.a builder = new com.qmuiteam.qmui.widget.dialog.b.a(activity);
-        builder.A("未授予相关权限，功能无法正常使用，是否去授权？");
-        builder.c("否", (dialog, index) -> dialog.dismiss());
-        builder.c("是", (dialog, index) -> {
+        QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
+        builder.setMessage("未授予相关权限，功能无法正常使用，是否去授权？");
+        builder.addAction("否", (dialog, index) -> dialog.dismiss());
+        builder.addAction("是", (dialog, index) -> {
             dialog.dismiss();
-            j_2.h(activity, permissions);
+            XXPermissions.startPermissionActivity(activity, permissions);
         });
-        builder.u();
+        builder.show();
     }
 
     public interface Callback {

@@ -32,14 +32,14 @@ public class GridSpacingItemDecoration extends RecyclerView.ItemDecoration {
     // 设置每个item的偏移量，第一行之外的item加上顶部间距
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        int column = parent.h0(view) % spanCount; // item column
+        int column = parent.getChildAdapterPosition(view) % spanCount; // item column
 
         // Splits spacing across columns. With spanCount 3 and spacing 30, columns get left/right
         // 0/20, 10/10 and 20/0, so each inner gap totals 30 and the outer edges get 0.
         outRect.left = column * spacing / spanCount;
         outRect.right = spacing - (column + 1) * spacing / spanCount;
-        // Only items from the second row on, by the index from h0, get the top gap.
-        if (parent.h0(view) >= spanCount)
+        // Only items from the second row on, by the index from getChildAdapterPosition, get the top gap.
+        if (parent.getChildAdapterPosition(view) >= spanCount)
             outRect.top = topSpacing; // item top
     }
 }
