@@ -16,6 +16,7 @@ import com.qmuiteam.qmui.qqface.QMUIQQFaceView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.util.function.BooleanSupplier;
 
@@ -24,16 +25,24 @@ import java.util.function.BooleanSupplier;
  */
 public final class Screens {
 
+    /**
+     * Starts the launcher on a host that, like a phone, has shared storage.
+     */
     public static ActivityController<MainActivity> launcher() {
+        ShadowEnvironment.addExternalDir("sdcard");
         return Robolectric.buildActivity(MainActivity.class).setup();
     }
 
     /**
-     * Taps the view showing text and returns the screen that the tap started.
+     * Taps the view showing text (or the list row holding it) and returns the screen that the tap
+     * started.
      */
     public static Activity tap(Activity from, String text) {
         View view = find(from.getWindow().getDecorView(), text);
         assertNotNull("no view shows " + text, view);
+        while (!view.isClickable()) {
+            view = (View) view.getParent();
+        }
         view.performClick();
         return next(from);
     }

@@ -102,12 +102,13 @@ private void loadUserAgreement() {
                     System.out.println("onError: " + e.getMessage());
                     // On a request error the bundled asset is shown instead.
                     webView.loadUrl("file:///android_asset/user_agreement.html");
+                    hideLoading();
                 }
 
                 @Override
                 public void onComplete() {
                     System.out.println("onComplete");
-                    // The loading indicator is hidden only here.
+                    // An error ends the stream without onComplete, so onError hides it too.
                     hideLoading();
                 }
             });
@@ -136,6 +137,7 @@ private void loadPrivacyPolicy() {
                 public void onError(Throwable e) {
                     System.out.println("onError: " + e.getMessage());
                     webView.loadUrl("file:///android_asset/privacy_policy.html");
+                    hideLoading();
                 }
 
                 @Override
