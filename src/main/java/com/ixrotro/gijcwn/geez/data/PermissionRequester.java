@@ -48,7 +48,8 @@ public class PermissionRequester {
     }
 
     /**
-     * "否" only closes the dialog. "是" closes it and then passes the denied permissions to XXPermissions.startPermissionActivity.
+     * "否" only closes the dialog. "是" closes it and then passes the denied permissions to
+     * XXPermissions.startPermissionActivity.
      */
     private static void showSettingsDialog(Activity activity, List<String> permissions) {
         QMUIDialog.MessageDialogBuilder builder = new QMUIDialog.MessageDialogBuilder(activity);
