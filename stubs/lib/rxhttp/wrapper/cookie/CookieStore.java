@@ -25,17 +25,21 @@ public class CookieStore implements CookieJar {
         this.dir = dir;
     }
 
+    /**
+     * Adds cookies to the host's stored ones, each replacing a stored cookie of the same name and
+     * path.
+     */
     @Override
     public synchronized void saveFromResponse(HttpUrl url, List<Cookie> cookies) {
-        Map<String, Cookie> byName = new LinkedHashMap<>();
-        for (Cookie cookie : loadForRequest(url)) {
-            byName.put(cookie.name(), cookie);
+        Map<String, Cookie> byKey = new LinkedHashMap<>();
+        for (Cookie cookie : stored(url)) {
+            byKey.put(cookie.name() + cookie.path(), cookie);
+        }
+        for (Cookie cookie : cookies) {
+            byKey.put(cookie.name() + cookie.path(), cookie);
         }
         List<String> lines = new ArrayList<>();
-        for (Cookie cookie : cookies) {
-            byName.put(cookie.name(), cookie);
-        }
-        for (Cookie cookie : byName.values()) {
+        for (Cookie cookie : byKey.values()) {
             lines.add(cookie.toString());
         }
         try {
@@ -46,17 +50,27 @@ public class CookieStore implements CookieJar {
         }
     }
 
-    /**
-     * The stored cookies of the url's host that have not expired and match the url.
-     */
     @Override
     public synchronized List<Cookie> loadForRequest(HttpUrl url) {
+        List<Cookie> cookies = new ArrayList<>();
+        for (Cookie cookie : stored(url)) {
+            if (cookie.matches(url)) {
+                cookies.add(cookie);
+            }
+        }
+        return cookies;
+    }
+
+    /**
+     * The stored cookies of the url's host that have not expired, whatever their path.
+     */
+    private List<Cookie> stored(HttpUrl url) {
         List<Cookie> cookies = new ArrayList<>();
         File file = new File(dir, url.host());
         try {
             for (String line : file.exists() ? Files.readAllLines(file.toPath(), StandardCharsets.UTF_8) : new ArrayList<String>()) {
                 Cookie cookie = Cookie.parse(url, line);
-                if (cookie != null && cookie.expiresAt() > System.currentTimeMillis() && cookie.matches(url)) {
+                if (cookie != null && cookie.expiresAt() > System.currentTimeMillis()) {
                     cookies.add(cookie);
                 }
             }
