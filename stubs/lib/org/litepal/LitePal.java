@@ -9,7 +9,9 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Date;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Replacement for LitePal (not served on Maven Central) over android.database.sqlite: one table per
@@ -18,9 +20,12 @@ import java.util.List;
 public class LitePal {
 
     private static SQLiteDatabase db;
+    /** The model classes whose table this database has been checked for. */
+    private static final Set<Class<?>> tables = new HashSet<>();
 
     public static void initialize(Context context) {
         db = context.openOrCreateDatabase("litepal.db", Context.MODE_PRIVATE, null);
+        tables.clear();
     }
 
     public static int update(Class<?> modelClass, ContentValues values, long id) {
@@ -96,9 +101,12 @@ public class LitePal {
     }
 
     /**
-     * The database, with the model's table created when it is missing.
+     * The database, with the model's table created when it is missing (checked once per class).
      */
     private static SQLiteDatabase table(Class<?> modelClass) {
+        if (!tables.add(modelClass)) {
+            return db;
+        }
         StringBuilder sql = new StringBuilder("create table if not exists ").append(modelClass.getSimpleName())
                 .append(" (id integer primary key autoincrement");
         for (Field field : columns(modelClass)) {
