@@ -65,7 +65,8 @@ public class PrivacyTest {
     }
 
     @Test
-    public void unreachableServerLoadsTheBundledPage() {
+    public void unreachableServerLoadsTheBundledPages() {
         assertEquals("file:///android_asset/privacy_policy.html", open("隐私政策"));
+        assertEquals("file:///android_asset/user_agreement.html", open("用户协议"));
     }
 }

@@ -27,7 +27,8 @@ public class ArticleRepository {
     public static List<DataModel> queryByType(String type) {
         ArticleRepository demo = new ArticleRepository();
         // Every call goes through openDatabase and opens the file again.
-        Cursor cursor = demo.openDatabase(App.a()).rawQuery("select * from datamodel where type like ?", new String[]{type});
+        SQLiteDatabase database = demo.openDatabase(App.a());
+        Cursor cursor = database.rawQuery("select * from datamodel where type like ?", new String[]{type});
         List<DataModel> bookList = new ArrayList<DataModel>();
         if (cursor.moveToFirst()) {
             do {
@@ -40,6 +41,8 @@ public class ArticleRepository {
                 bookList.add(book);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        database.close();
 
         return bookList;
     }
@@ -50,7 +53,8 @@ public class ArticleRepository {
      */
     public static List<DataModel> queryAll() {
         ArticleRepository demo = new ArticleRepository();
-        Cursor cursor = demo.openDatabase(App.a()).rawQuery("select * from xiehouyu", null);
+        SQLiteDatabase database = demo.openDatabase(App.a());
+        Cursor cursor = database.rawQuery("select * from xiehouyu", null);
         List<DataModel> bookList = new ArrayList<DataModel>();
         if (cursor.moveToFirst()) {
             do {
@@ -60,6 +64,8 @@ public class ArticleRepository {
                 bookList.add(book);
             } while (cursor.moveToNext());
         }
+        cursor.close();
+        database.close();
 
         return bookList;
     }
