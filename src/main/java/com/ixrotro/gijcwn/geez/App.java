@@ -14,7 +14,7 @@ public class App extends Application {
     /**
      * The application context, set in onCreate.
      */
-    public static Context a() {
+    public static Context getContext() {
         return context;
     }
 

@@ -27,7 +27,7 @@ public class ArticleRepository {
     public static List<DataModel> queryByType(String type) {
         ArticleRepository demo = new ArticleRepository();
         // Every call goes through openDatabase and opens the file again.
-        SQLiteDatabase database = demo.openDatabase(App.a());
+        SQLiteDatabase database = demo.openDatabase(App.getContext());
         Cursor cursor = database.rawQuery("select * from datamodel where type like ?", new String[]{type});
         List<DataModel> bookList = new ArrayList<DataModel>();
         if (cursor.moveToFirst()) {
@@ -53,7 +53,7 @@ public class ArticleRepository {
      */
     public static List<DataModel> queryAll() {
         ArticleRepository demo = new ArticleRepository();
-        SQLiteDatabase database = demo.openDatabase(App.a());
+        SQLiteDatabase database = demo.openDatabase(App.getContext());
         Cursor cursor = database.rawQuery("select * from xiehouyu", null);
         List<DataModel> bookList = new ArrayList<DataModel>();
         if (cursor.moveToFirst()) {

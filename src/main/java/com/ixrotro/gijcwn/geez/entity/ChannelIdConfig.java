@@ -38,6 +38,6 @@ public final class ChannelIdConfig {
      */
     public static final Integer getValue() {
         return values.get
-                (App.a().getString(R.string.channel));
+                (App.getContext().getString(R.string.channel));
     }
 }
