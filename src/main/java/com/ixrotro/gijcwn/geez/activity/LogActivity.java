@@ -20,7 +20,6 @@ import com.ixrotro.gijcwn.geez.ad.AdBannerActivity;
 import com.ixrotro.gijcwn.geez.data.PermissionRequester;
 import com.ixrotro.gijcwn.geez.entity.LogModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.quexin.pickmedialib.MediaModel;
 import com.quexin.pickmedialib.MediaPickerContract;
 import com.quexin.pickmedialib.MediaPickerParameter;
 import com.quexin.pickmedialib.MediaPickerResult;
@@ -103,7 +102,7 @@ private ActivityResultLauncher<MediaPickerParameter> pick;
 private void onPickResult(MediaPickerResult result) {
     if (result.isSuccess()) {
         // Only the first picked item is kept.
-        img = ((MediaModel) result.getResultData().get(0)).getPath();
+        img = result.getResultData().get(0).getPath();
         Glide.with(activity).load(img).into(add);
     }
 }

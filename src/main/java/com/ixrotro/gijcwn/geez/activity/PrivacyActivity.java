@@ -15,13 +15,11 @@ import com.ixrotro.gijcwn.geez.entity.ApiConfig;
 import com.ixrotro.gijcwn.geez.entity.ChannelIdConfig;
 import com.ixrotro.gijcwn.geez.entity.PolicyInfoModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.rxjava.rxlife.ObservableLife;
 import com.rxjava.rxlife.RxLife;
 
 import io.reactivex.rxjava3.observers.DefaultObserver;
 
 import rxhttp.wrapper.param.RxHttp;
-import rxhttp.wrapper.param.RxHttpFormParam;
 
 /**
  * Shows the privacy policy for type 0 and the user agreement for any other type. Each is fetched
@@ -81,9 +79,9 @@ protected void initViews() {
  */
 private void loadUserAgreement() {
     showLoading("加载中...");
-    ((ObservableLife) ((RxHttpFormParam) RxHttp.postForm("api/getPolicyInfo").add("umengid", "com.ixrotro.gijcwn.geez.UserRule").add("channelId", ChannelIdConfig.getValue()))
+    RxHttp.postForm("api/getPolicyInfo").add("umengid", "com.ixrotro.gijcwn.geez.UserRule").add("channelId", ChannelIdConfig.getValue())
             .asClass(PolicyInfoModel.class)
-            .to(RxLife.toMain(this)))
+            .to(RxLife.toMain(this))
             .subscribe(new DefaultObserver<PolicyInfoModel>() {
                 @Override
                 public void onNext(PolicyInfoModel policyInfoModel) {
@@ -119,9 +117,9 @@ private void loadUserAgreement() {
  */
 private void loadPrivacyPolicy() {
     showLoading("加载中...");
-    ((ObservableLife) ((RxHttpFormParam) RxHttp.postForm("api/getPolicyInfo").add("umengid", "com.ixrotro.gijcwn.geez").add("channelId", ChannelIdConfig.getValue()))
+    RxHttp.postForm("api/getPolicyInfo").add("umengid", "com.ixrotro.gijcwn.geez").add("channelId", ChannelIdConfig.getValue())
             .asClass(PolicyInfoModel.class)
-            .to(RxLife.toMain(this)))
+            .to(RxLife.toMain(this))
             .subscribe(new DefaultObserver<PolicyInfoModel>() {
                 @Override
                 public void onNext(PolicyInfoModel policyInfoModel) {
