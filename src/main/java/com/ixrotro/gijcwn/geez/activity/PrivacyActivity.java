@@ -14,6 +14,7 @@ import com.ixrotro.gijcwn.geez.base.BaseProgressActivity;
 import com.ixrotro.gijcwn.geez.entity.ApiConfig;
 import com.ixrotro.gijcwn.geez.entity.ChannelIdConfig;
 import com.ixrotro.gijcwn.geez.entity.PolicyInfoModel;
+import com.ixrotro.gijcwn.geez.entity.PolicyModel;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.rxjava.rxlife.RxLife;
 
@@ -79,7 +80,7 @@ protected void initViews() {
  */
 private void loadUserAgreement() {
     showLoading("加载中...");
-    RxHttp.postForm("api/getPolicyInfo").add("umengid", "com.ixrotro.gijcwn.geez.UserRule").add("channelId", ChannelIdConfig.getValue())
+    RxHttp.postForm(ApiConfig.getPolicyInfo).add("umengid", "com.ixrotro.gijcwn.geez.UserRule").add("channelId", ChannelIdConfig.getValue())
             .asClass(PolicyInfoModel.class)
             .to(RxLife.toMain(this))
             .subscribe(new DefaultObserver<PolicyInfoModel>() {
@@ -88,7 +89,7 @@ private void loadUserAgreement() {
                     System.out.println("onNext: " + policyInfoModel);
                     // Only code 200 uses the server page URL. Any other code falls back to the
                     // bundled asset.
-                    if (policyInfoModel.getCode() == 200){
+                    if (policyInfoModel.getCode() == PolicyModel.SUCCESSCODE){
                         webView.loadUrl(ApiConfig.baseUrl + policyInfoModel.getObj().getPageUrl());
                     } else {
                         webView.loadUrl("file:///android_asset/user_agreement.html");
@@ -117,14 +118,14 @@ private void loadUserAgreement() {
  */
 private void loadPrivacyPolicy() {
     showLoading("加载中...");
-    RxHttp.postForm("api/getPolicyInfo").add("umengid", "com.ixrotro.gijcwn.geez").add("channelId", ChannelIdConfig.getValue())
+    RxHttp.postForm(ApiConfig.getPolicyInfo).add("umengid", "com.ixrotro.gijcwn.geez").add("channelId", ChannelIdConfig.getValue())
             .asClass(PolicyInfoModel.class)
             .to(RxLife.toMain(this))
             .subscribe(new DefaultObserver<PolicyInfoModel>() {
                 @Override
                 public void onNext(PolicyInfoModel policyInfoModel) {
                     System.out.println("onNext: " + policyInfoModel);
-                    if (policyInfoModel.getCode() == 200){
+                    if (policyInfoModel.getCode() == PolicyModel.SUCCESSCODE){
                         webView.loadUrl(ApiConfig.baseUrl + policyInfoModel.getObj().getPageUrl());
                     } else {
                         webView.loadUrl("file:///android_asset/privacy_policy.html");
