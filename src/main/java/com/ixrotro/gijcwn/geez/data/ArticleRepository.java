@@ -25,9 +25,8 @@ public class ArticleRepository {
      * value. Returns an empty list when no row matches.
      */
     public static List<DataModel> queryByType(String type) {
-        ArticleRepository demo = new ArticleRepository();
         // Every call goes through openDatabase and opens the file again.
-        SQLiteDatabase database = demo.openDatabase(App.getContext());
+        SQLiteDatabase database = new ArticleRepository().openDatabase(App.getContext());
         Cursor cursor = database.rawQuery("select * from datamodel where type like ?", new String[]{type});
         List<DataModel> bookList = new ArrayList<DataModel>();
         if (cursor.moveToFirst()) {
@@ -52,8 +51,7 @@ public class ArticleRepository {
      * stay unset.
      */
     public static List<DataModel> queryAll() {
-        ArticleRepository demo = new ArticleRepository();
-        SQLiteDatabase database = demo.openDatabase(App.getContext());
+        SQLiteDatabase database = new ArticleRepository().openDatabase(App.getContext());
         Cursor cursor = database.rawQuery("select * from xiehouyu", null);
         List<DataModel> bookList = new ArrayList<DataModel>();
         if (cursor.moveToFirst()) {
@@ -82,8 +80,7 @@ public class ArticleRepository {
         File dbFile = new File(databaseFilename);
         if (dbFile.exists()) {
             Log.i("test", "存在数据库");
-            SQLiteDatabase database = SQLiteDatabase.openOrCreateDatabase(dbFile, null);
-            return database;
+            return SQLiteDatabase.openOrCreateDatabase(dbFile, null);
         } else {
             Log.i("test", "pathStr=" + dir);
             // The result is only logged. The copy goes ahead either way, for example when the
