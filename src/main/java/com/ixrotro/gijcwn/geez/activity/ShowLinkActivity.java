@@ -61,9 +61,9 @@ protected void initViews() {
     // the wrong column count.
     int spanCount = 2;
     // Converted from dp so that the gaps scale with screen density.
-    int spacing = DensityUtils.dpToPx(context, 17);
-    int spacing2 = DensityUtils.dpToPx(context, 12);
-    list1.addItemDecoration(new GridSpacingItemDecoration(spanCount, spacing, spacing2));
+    int topSpacing = DensityUtils.dpToPx(context, 17);
+    int spacing = DensityUtils.dpToPx(context, 12);
+    list1.addItemDecoration(new GridSpacingItemDecoration(spanCount, topSpacing, spacing));
     adapter = new LinkButtonAdapter(BtnModel.getData3());
     list1.setAdapter(adapter);
     adapter.setOnItemClickListener((a1, v1, position) -> onItemClick(a1, v1, position));
