@@ -21,10 +21,10 @@ public class HttpInitializer {
      * read and write timeouts are all 10 seconds.
      */
     public static void init(Application application) {
-        File cacheDir = new File(application.getExternalCacheDir(), "RxHttpCookie");
+        File cookieDir = new File(application.getExternalCacheDir(), "RxHttpCookie");
 
         RxHttp.init(new OkHttpClient.Builder()
-                .cookieJar(new CookieStore(cacheDir))
+                .cookieJar(new CookieStore(cookieDir))
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
